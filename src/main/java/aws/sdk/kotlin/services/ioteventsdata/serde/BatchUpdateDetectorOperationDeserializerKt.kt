@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.ioteventsdata.serde
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchUpdateDetectorErrorEntry
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchUpdateDetectorResponse
 import aws.sdk.kotlin.services.ioteventsdata.model.IotEventsDataException
+import aws.sdk.kotlin.services.ioteventsdata.transform.deserializeBatchUpdateDetectorErrorEntryDocument
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata

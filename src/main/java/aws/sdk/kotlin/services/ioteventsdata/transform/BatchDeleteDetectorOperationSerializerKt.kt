@@ -28,7 +28,7 @@ internal fun serializeBatchDeleteDetectorOperationBody(context: ExecutionContext
             listField(DETECTORS_DESCRIPTOR) {
                 for (item0 in detectorsListValue) {
                     // Each entry is written as a nested object using its own document serializer.
-                    serializeSdkSerializable(item0.asSdkSerializable(::serializeDeleteDetectorRequestDocument))
+                    serializeSdkSerializable(asSdkSerializable(item0, ::serializeDeleteDetectorRequestDocument))
                 }
             }
         }

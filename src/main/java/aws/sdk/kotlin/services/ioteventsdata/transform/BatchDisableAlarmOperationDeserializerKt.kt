@@ -5,6 +5,10 @@ package aws.sdk.kotlin.services.ioteventsdata.transform
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchAlarmActionErrorEntry
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchDisableAlarmResponse
 import aws.sdk.kotlin.services.ioteventsdata.model.IotEventsDataException
+import aws.sdk.kotlin.services.ioteventsdata.serde.InternalFailureExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.InvalidRequestExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.ServiceUnavailableExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.ThrottlingExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -33,19 +37,19 @@ internal suspend fun throwBatchDisableAlarmError(context: ExecutionContext, call
         // An unparseable error body still throws, with response metadata attached but no error
         // details.
         val e = IotEventsDataException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     // Unrecognized codes fall back to the base exception, keeping only the parsed message.
     val e: IotEventsDataException = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IotEventsDataException(errorDetails.message)
     }
     // Metadata is attached on every branch, including the fallback.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

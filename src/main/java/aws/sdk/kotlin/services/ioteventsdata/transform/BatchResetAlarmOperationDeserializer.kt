@@ -3,6 +3,10 @@ package aws.sdk.kotlin.services.ioteventsdata.transform
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchAlarmActionErrorEntry
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchResetAlarmResponse
 import aws.sdk.kotlin.services.ioteventsdata.model.IotEventsDataException
+import aws.sdk.kotlin.services.ioteventsdata.serde.InternalFailureExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.InvalidRequestExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.ServiceUnavailableExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.ThrottlingExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -45,21 +49,21 @@ internal suspend fun throwBatchResetAlarmError(context: ExecutionContext, call: 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = IotEventsDataException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, errorDetails = null)
+        setAseErrorMetadata(e, wrappedResponse, errorDetails = null)
         throw e
     }
 
     // Unknown error codes fall back to the base exception, which keeps the service's message.
     val err = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IotEventsDataException(errorDetails.message)
     }
 
     // Every branch gets the same metadata, taken from the wrapped response.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

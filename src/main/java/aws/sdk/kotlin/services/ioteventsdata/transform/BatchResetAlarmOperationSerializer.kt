@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.ioteventsdata.transform
 
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchResetAlarmRequest
+import aws.sdk.kotlin.services.ioteventsdata.serde.serializeResetAlarmActionRequestDocument
 import aws.smithy.kotlin.runtime.InternalApi
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -23,7 +24,7 @@ internal class BatchResetAlarmOperationSerializer : HttpSerialize<BatchResetAlar
         builder.method = HttpMethod.POST
 
         builder.url {
-            path = "/alarms/reset"
+            path.encoded = "/alarms/reset"
         }
 
         // The body is always a JSON object, even when resetActionRequests is null, in which case

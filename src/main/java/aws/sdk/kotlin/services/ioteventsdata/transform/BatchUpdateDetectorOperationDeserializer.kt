@@ -3,6 +3,10 @@ package aws.sdk.kotlin.services.ioteventsdata.transform
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchUpdateDetectorErrorEntry
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchUpdateDetectorResponse
 import aws.sdk.kotlin.services.ioteventsdata.model.IotEventsDataException
+import aws.sdk.kotlin.services.ioteventsdata.serde.InternalFailureExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.InvalidRequestExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.ServiceUnavailableExceptionDeserializer
+import aws.sdk.kotlin.services.ioteventsdata.serde.ThrottlingExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -58,10 +62,10 @@ internal suspend fun throwBatchUpdateDetectorError(context: ExecutionContext, ca
     // Codes are matched exactly. Any other code becomes a generic IotEventsDataException carrying
     // the service message.
     val ex = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IotEventsDataException(errorDetails.message)
     }
 

@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.ioteventsdata.transform
 
 import aws.sdk.kotlin.services.ioteventsdata.model.DetectorStateDefinition
+import aws.sdk.kotlin.services.ioteventsdata.serde.serializeTimerDefinitionDocument
+import aws.sdk.kotlin.services.ioteventsdata.serde.serializeVariableDefinitionDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.ioteventsdata.transform
 import aws.sdk.kotlin.services.ioteventsdata.model.DetectorState
 import aws.sdk.kotlin.services.ioteventsdata.model.Timer
 import aws.sdk.kotlin.services.ioteventsdata.model.Variable
+import aws.sdk.kotlin.services.ioteventsdata.serde.deserializeTimerDocument
+import aws.sdk.kotlin.services.ioteventsdata.serde.deserializeVariableDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

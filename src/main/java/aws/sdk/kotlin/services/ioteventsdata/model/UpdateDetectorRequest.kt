@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.ioteventsdata.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * One detector to update, and the state to give it.
+ */
+class UpdateDetectorRequest private constructor(builder: Builder) {
+
+    /**
+     * The name of the detector model that made the detector.
+     */
+    val detectorModelName: String = requireNotNull(builder.detectorModelName) { "A non-null value must be provided for detectorModelName" }
+
+    /**
+     * The key value that picks out one detector, when the model has a key.
+     */
+    val keyValue: String? = builder.keyValue
+
+    /**
+     * The id that the error entry of this update, if any, carries back.
+     */
+    val messageId: String = requireNotNull(builder.messageId) { "A non-null value must be provided for messageId" }
+
+    /**
+     * The state, variables and timers that the detector is set to.
+     */
+    val state: DetectorStateDefinition? = builder.state
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): UpdateDetectorRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        var detectorModelName: String? = null
+        var keyValue: String? = null
+        var messageId: String? = null
+        var state: DetectorStateDefinition? = null
+
+        internal constructor()
+
+        internal fun build(): UpdateDetectorRequest = UpdateDetectorRequest(this)
+    }
+}

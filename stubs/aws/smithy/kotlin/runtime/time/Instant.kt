@@ -1,0 +1,8 @@
+// Stand-in for a member of the runtime library that this project was written against: the
+// project's own small replacement (see README), written from its callers.
+package aws.smithy.kotlin.runtime.time
+
+/**
+ * A point in time; java.time.Instant does the work.
+ */
+typealias Instant = java.time.Instant

@@ -22,7 +22,8 @@ interface Deserializer {
     interface FieldIterator {
         /**
          * The index of the next field's descriptor, [UNKNOWN_FIELD] for a key that no descriptor
-         * names, or null once the object has ended; the object's end is then consumed.
+         * names, or null once the object has ended; the object's end is then consumed. A field
+         * whose value is null is passed over, as absent.
          */
         fun findNextFieldIndex(): Int?
 

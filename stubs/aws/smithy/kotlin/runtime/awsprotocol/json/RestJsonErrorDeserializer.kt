@@ -18,12 +18,14 @@ object RestJsonErrorDeserializer {
      * The code comes from the X-Amzn-ErrorType header, else the body's "code", else its "__type";
      * only the part after the last '#' and before the first ':' is kept. The message comes from
      * the body's "message", else "Message"; the request id from the X-Amzn-RequestId header.
-     * Throws when there is a body and it is not a JSON object.
+     * A member that is null is absent. Throws when there is a body and it is not a JSON object.
      */
     fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val body = payload?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it.decodeToString(), JsonObject::class.java) }
-        val code = headers["X-Amzn-ErrorType"] ?: body?.get("code")?.asString ?: body?.get("__type")?.asString
-        val message = body?.get("message")?.asString ?: body?.get("Message")?.asString
+        val code = headers["X-Amzn-ErrorType"] ?: body?.string("code") ?: body?.string("__type")
+        val message = body?.string("message") ?: body?.string("Message")
         return ErrorDetails(code?.substringAfterLast('#')?.substringBefore(':'), message, headers["X-Amzn-RequestId"])
     }
+
+    private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 }

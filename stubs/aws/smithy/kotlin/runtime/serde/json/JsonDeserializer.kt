@@ -35,6 +35,11 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.FieldIte
             return null
         }
         val name = reader.nextName()
+        // A member whose value is null is absent.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return findNextFieldIndex()
+        }
         return structs.last().fields.find { it.trait.name == name }?.index ?: Deserializer.FieldIterator.UNKNOWN_FIELD
     }
 

@@ -26,8 +26,9 @@ fun answer(status: Int, body: String?, vararg headers: Pair<String, String>): Ht
 
 /**
  * Checks the error mapping of one operation's decoder: each modeled code gives its exception with
- * the body's message, another code gives IotEventsDataException, and a body that is not JSON gives
- * IotEventsDataException with the parse failure as its cause; the metadata is attached each time.
+ * the body's message (absent when null), another code gives IotEventsDataException, and a body
+ * that is not JSON gives IotEventsDataException with the parse failure as its cause; the metadata
+ * is attached each time.
  */
 fun checkErrorMapping(decode: (HttpCall) -> Any?) {
     val modeled: Map<String, KClass<out IotEventsDataException>> = mapOf(
@@ -46,6 +47,13 @@ fun checkErrorMapping(decode: (HttpCall) -> Any?) {
         assertEquals("r-1", e.requestId)
         assertEquals(400, e.statusCode?.value)
     }
+
+    // A message that is null is absent, and the code still picks the exception.
+    val noMessage = assertFailsWith<IotEventsDataException> {
+        decode(answer(429, """{"message":null}""", "X-Amzn-ErrorType" to "ThrottlingException"))
+    }
+    assertEquals(ThrottlingException::class, noMessage::class)
+    assertEquals(null, noMessage.message)
 
     // The code may come from the body alone, and a code with no modeled exception gives the base.
     val other = assertFailsWith<IotEventsDataException> {

@@ -23,11 +23,11 @@ class AlarmBatchesTest {
     private val snooze: (HttpCall) -> List<BatchAlarmActionErrorEntry>? =
         { runBlocking { BatchSnoozeAlarmOperationDeserializer().deserialize(context, it).errorEntries } }
 
-    // Two entries around a null one, which the decoders drop.
+    // Two entries around a null one, which the decoders drop; a member that is null is absent.
     private val answered = answer(
         200,
         """{"errorEntries":[{"requestId":"r1","errorCode":"ThrottlingException","errorMessage":"slow down"},null,""" +
-            """{"requestId":"r2","errorCode":"Overheated","note":"x"}],"extra":true}""",
+            """{"requestId":"r2","errorCode":"Overheated","errorMessage":null,"note":"x"}],"extra":true}""",
     )
 
     private fun assertEntries(entries: List<BatchAlarmActionErrorEntry>?) {

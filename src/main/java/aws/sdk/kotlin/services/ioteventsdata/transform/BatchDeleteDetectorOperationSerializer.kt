@@ -1,5 +1,3 @@
-@file:JvmName("BatchDeleteDetectorOperationSerializerKt")
-
 package aws.sdk.kotlin.services.ioteventsdata.transform
 
 import aws.sdk.kotlin.services.ioteventsdata.model.BatchDeleteDetectorRequest

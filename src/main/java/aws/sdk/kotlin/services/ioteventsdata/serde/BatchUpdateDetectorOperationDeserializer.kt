@@ -64,22 +64,22 @@ internal fun throwBatchUpdateDetectorError(
     // A missing or unrecognised code falls through to else, which still keeps the service message.
     when (errorDetails.code) {
         "InternalFailureException" -> {
-            val err = InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotEventsDataException
+            val err = InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidRequestException" -> {
-            val err = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotEventsDataException
+            val err = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ServiceUnavailableException" -> {
-            val err = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotEventsDataException
+            val err = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ThrottlingException" -> {
-            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotEventsDataException
+            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

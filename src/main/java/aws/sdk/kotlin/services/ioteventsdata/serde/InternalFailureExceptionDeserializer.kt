@@ -13,8 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class InternalFailureExceptionDeserializer : HttpDeserializer.NonStreaming<InternalFailureException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalFailureException {
-        // The body carries all the error details here; the response itself is not read.
-        call.response
         val builder = InternalFailureException.Builder()
         // only the body carries error details; a missing body leaves the fields unset
         if (payload != null) {

@@ -13,8 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class InvalidRequestExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidRequestException {
-        // The body carries all the error details here; the response itself is not read.
-        call.response
         val builder = InvalidRequestException.Builder()
         // only the body carries error details; a missing body leaves the fields unset
         if (payload != null) {

@@ -13,8 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        call.response
-        // The body carries all the error details here; the response itself is not read.
         val builder = ResourceNotFoundException.Builder()
         // only the body carries error details; a missing body leaves the fields unset
         if (payload != null) {

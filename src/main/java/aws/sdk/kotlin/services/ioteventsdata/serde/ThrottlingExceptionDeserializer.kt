@@ -13,8 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
-        // The body carries all the error details here; the response itself is not read.
-        call.response
         val builder = ThrottlingException.Builder()
         // only the body carries error details; a missing body leaves the fields unset
         if (payload != null) {
